@@ -1,0 +1,16 @@
+package com.ralnerex.science30575;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startShowsWebView() {
+        assertTrue(Robolectric.setupActivity(MainActivity.class).findViewById(R.id.webview).isShown());
+    }
+}
